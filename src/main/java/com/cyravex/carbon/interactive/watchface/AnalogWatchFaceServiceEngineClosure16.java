@@ -1,0 +1,36 @@
+package com.cyravex.carbon.interactive.watchface;
+
+import android.os.SystemClock;
+
+class AnalogWatchFaceServiceEngineClosure16 implements Runnable {
+
+    final AnalogWatchFaceService.Engine engine;
+
+    AnalogWatchFaceServiceEngineClosure16(AnalogWatchFaceService.Engine engine) {
+        this.engine=engine;
+    }
+    // Stopwatch tick: splits the elapsed time into minutes, seconds and hundredths and reposts itself
+    public void run() {
+        AnalogWatchFaceService.Engine.access$602(engine,SystemClock.uptimeMillis() - AnalogWatchFaceService.Engine.access$700(engine));
+        AnalogWatchFaceService.Engine.access$802(engine,AnalogWatchFaceService.Engine.access$900(engine) + AnalogWatchFaceService.Engine.access$600(engine));
+        int seconds = (int) (AnalogWatchFaceService.Engine.access$800(engine) / 1000L);
+        int milliseconds = (int) (AnalogWatchFaceService.Engine.access$800(engine) % 1000L);
+        int minutes = seconds / 60;
+        engine.dig = (int) ((int) (AnalogWatchFaceService.Engine.access$800(engine) + AnalogWatchFaceService.Engine.access$800(engine)) / 62.5F);
+        seconds %= 60;
+        milliseconds /= 10;
+        AnalogWatchFaceService.Engine.access$1000(engine).postDelayed(this, 0L);
+        engine.secs2 = (new StringBuilder()).append(seconds).toString();
+        engine.mins2 = (new StringBuilder()).append(minutes).toString();
+        engine.milliseconds2 = (new StringBuilder()).append(milliseconds).toString();
+        if (seconds < 10){
+            engine.secs2 = (new StringBuilder()).append("0").append(seconds).toString();
+        }
+        if (minutes < 10){
+            engine.mins2 = (new StringBuilder()).append("0").append(minutes).toString();
+        }
+    }
+
+
+
+}

@@ -1,0 +1,27 @@
+package com.cyravex.carbon.interactive.watchface;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.support.wearable.provider.WearableCalendarContract;
+
+class AnalogWatchFaceServiceEngineClosure2 extends BroadcastReceiver {
+
+
+
+    final AnalogWatchFaceService.Engine engine;
+
+    AnalogWatchFaceServiceEngineClosure2(AnalogWatchFaceService.Engine engine) {
+        this.engine = engine;
+    }
+
+
+    public void onReceive(Context context, Intent intent) {
+        String str = intent.getAction();
+        if (("android.intent.action.PROVIDER_CHANGED".equals(str)) && (WearableCalendarContract.CONTENT_URI.equals(intent.getData()))) {
+           AnalogWatchFaceService.Engine.access$100(engine);
+            engine.mLoadMeetingsHandler.sendEmptyMessage(0);
+        }
+    }
+
+}

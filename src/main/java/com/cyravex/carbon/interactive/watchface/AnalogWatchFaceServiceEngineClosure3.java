@@ -1,0 +1,29 @@
+package com.cyravex.carbon.interactive.watchface;
+
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+
+class AnalogWatchFaceServiceEngineClosure3 extends Handler {
+
+    final AnalogWatchFaceService.Engine engine;
+    AnalogWatchFaceServiceEngineClosure3(AnalogWatchFaceService.Engine engine) {
+        this.engine=engine;
+    }
+    public void handleMessage(Message message) {
+        switch (message.what) {
+            default:
+                return;
+            case 0:
+                if (Log.isLoggable("AnalogWatchFaceService",2)) {
+                    Log.v("AnalogWatchFaceService", "updating time");
+                }
+                engine.invalidate();
+                if (AnalogWatchFaceService.Engine.access$400(engine)) {
+                    long timeMs = System.currentTimeMillis();
+                    engine.mUpdateTimeHandler.sendEmptyMessageDelayed(0, AnalogWatchFaceService.access$500() - timeMs % AnalogWatchFaceService.access$500());
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.priteren.regal.interactive.free.watchface;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.DataMap;
+import com.google.android.gms.wearable.MessageEvent;
+import com.google.android.gms.wearable.PutDataMapRequest;
+import com.google.android.gms.wearable.Wearable;
+import com.google.android.gms.wearable.WearableListenerService;
+
+public class Phnsettinglistener extends WearableListenerService {
+    private static String path;
+    private GoogleApiClient mGoogleApiClient;
+    public static final String MyPREFERENCES = "settings";
+    public static final String MyPREFERENCES2 = "Name";
+    int  secondhandswitch, stepswitch, digitalswitch, intractiveswitch, tempswitch, bacgroundcolorswitcher
+    ,glowmodeswitcher , second_meter_switcher, first_meter_switcher,third_meter_switcher
+    , transparentbar,fontswitcher,clockhandswitcher,stopwatchanimation,millisecondstopwatch,watchbatteryshow,phonebatteryshow,
+    ampmhidden,leadingzero,boldtext,fullcolorambientmode,hidepeekcardinambientmode,shortpeekcard,transparentpeekcard,
+    stepreseter;
+    SharedPreferences sharedpreferencesSettings, sharedpreferencesName;
+    String Name;
+    @Override
+    public void onCreate() {
+
+        sharedpreferencesSettings = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+        sharedpreferencesName = getSharedPreferences(MyPREFERENCES2, Context.MODE_PRIVATE);
+
+        super.onCreate();
+    }
+
+    @Override
+    public void onMessageReceived(MessageEvent messageEvent) {
+
+        super.onMessageReceived(messageEvent);
+        if (mGoogleApiClient == null) {
+            mGoogleApiClient = new GoogleApiClient.Builder(this)
+                    .addApi(Wearable.API)
+                    .build();
+        }
+        if (!mGoogleApiClient.isConnected())
+            mGoogleApiClient.connect();
+        if(messageEvent.getPath().equals("/phnsettingtowatch")) {
+            DataMap dataMap = DataMap.fromByteArray(messageEvent.getData());
+            path = messageEvent.getPath();
+            PutDataMapRequest putDataMapReq = PutDataMapRequest.create(path);
+            putDataMapReq.getDataMap();
+
+            secondhandswitch = dataMap.getInt("ClockSwitch");
+            stepswitch = dataMap.getInt("footstepswitch");
+            digitalswitch = dataMap.getInt("digiclockswitchptw");
+            intractiveswitch = dataMap.getInt("intrativeswitch");
+            //temperature
+            tempswitch = dataMap.getInt("TempSwitch");
+            bacgroundcolorswitcher = dataMap.getInt("BackGroundColorSwitcher");
+            glowmodeswitcher = dataMap.getInt("GlowModeSwitcher");
+            second_meter_switcher = dataMap.getInt("second_meter_switcher");
+            first_meter_switcher = dataMap.getInt("first_meter_switcher");
+            third_meter_switcher = dataMap.getInt("third_meter_switcher");
+            fontswitcher = dataMap.getInt("fontswitcher");
+            clockhandswitcher = dataMap.getInt("clockhandswitcher");
+            transparentbar = dataMap.getInt("transparentbar");
+            stopwatchanimation = dataMap.getInt("stopwatchanimation");
+            millisecondstopwatch = dataMap.getInt("millisecondstopwatch");
+            watchbatteryshow = dataMap.getInt("watchbatteryshow");
+            phonebatteryshow = dataMap.getInt("phonebatteryshow");
+            ampmhidden = dataMap.getInt("ampmhidden");
+            leadingzero = dataMap.getInt("leadingzero");
+            boldtext = dataMap.getInt("boldtext");
+            fullcolorambientmode = dataMap.getInt("fullcolorambientmode");
+            hidepeekcardinambientmode = dataMap.getInt("hidepeekcardinambientmode");
+            shortpeekcard = dataMap.getInt("shortpeekcard");
+            transparentpeekcard = dataMap.getInt("transparentpeekcard");
+            stepreseter = dataMap.getInt("stepreseter");
+            Name = dataMap.getString("Name");
+            SharedPreferences.Editor editor = sharedpreferencesSettings.edit();
+            editor.putInt("First_Meter_Switcher", first_meter_switcher);
+            editor.putInt("Second_Meter_Switcher", second_meter_switcher);
+            editor.putInt("Third_Meter_Switcher", third_meter_switcher);
+            editor.putInt("Color", bacgroundcolorswitcher);
+            editor.putInt("fontswitcherlta", fontswitcher);
+            editor.putInt("TempSwitch", tempswitch);
+            editor.putInt("transparentbar", transparentbar);
+            editor.putInt("SecondhandSwitch", secondhandswitch);
+            editor.putInt("digitalclocklta", digitalswitch);
+            editor.putInt("intractive", intractiveswitch);
+            editor.putInt("stopwatchanimationlta",stopwatchanimation);
+            editor.putInt("millisecondstopwatchlta",millisecondstopwatch);
+            editor.putInt("watchbatteryshowlta",watchbatteryshow);
+            editor.putInt("phonebatteryshowlta",phonebatteryshow);
+            editor.putInt("ampmhiddenlta",ampmhidden);
+            editor.putInt("leadingzerolta",leadingzero);
+            editor.putInt("boldtextlta",boldtext);
+            editor.putInt("fullcolorambientmodelta",fullcolorambientmode);
+            editor.putInt("hidepeekcardinambientmodelta",hidepeekcardinambientmode);
+            editor.putInt("shortpeekcardlta",shortpeekcard);
+            editor.putInt("transparentpeekcardlta",transparentpeekcard);
+            editor.putInt("clockhandswitcherlta",clockhandswitcher);
+            editor.commit();
+
+            SharedPreferences.Editor editor1 = sharedpreferencesName.edit();
+            editor1.putString("Name", Name);
+            editor1.commit();
+        }
+    }
+}
