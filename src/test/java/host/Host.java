@@ -96,7 +96,7 @@ public final class Host {
     /** Lets the main looper and the data layer's threads run until the condition holds. */
     public static void await(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
+        while (sending() || !condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out");
             }
@@ -107,6 +107,15 @@ public final class Host {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    private static boolean sending() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.isAlive() && thread.getClass().getName().endsWith("SendToDataLayerThread")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @SuppressWarnings("unchecked")

@@ -971,7 +971,7 @@ public class Newconfig extends Activity implements GoogleApiClient.ConnectionCal
         nineBack = (ImageButton) findViewById(R.id.imageButton8Back);
         tenback = (ImageButton) findViewById(R.id.imageButton9Back);
 
-        colorbackswitcher = preferences.getInt("color", 0);
+        colorbackswitcher = preferences.getInt("colorbacksetting", 0);
         backgroundcolorswitcher = colorbackswitcher;
 
         if (colorbackswitcher == 0) {
@@ -1927,7 +1927,7 @@ public class Newconfig extends Activity implements GoogleApiClient.ConnectionCal
                     intractiveswitcher = 1;
                     Themeiconlayout.setVisibility(View.VISIBLE);
                     viewlineicons.setVisibility(View.VISIBLE);
-                    colorbackswitcher = preferences.getInt("color", 0);
+                    colorbackswitcher = preferences.getInt("colorbacksetting", 0);
                     if (colorbackswitcher == 0) {
                         oneA.setVisibility(View.VISIBLE);
                     } else if (colorbackswitcher == 1) {
@@ -2012,7 +2012,7 @@ public class Newconfig extends Activity implements GoogleApiClient.ConnectionCal
 
         secondhandswitcher = preferences.getInt("clock", 2);
         celsiusswitcher = preferences.getInt("temp", 0);
-        colorbackswitcher = preferences.getInt("color", 0);
+        colorbackswitcher = preferences.getInt("colorbacksetting", 0);
         intractivesettingswitcher = preferences.getInt("intractiveltp", 2);
         digitalclocksettingswitcher = preferences.getInt("digitalclockltp", 1);
         transparentbarsettings = preferences.getInt("transparentbarsetting", 0);

@@ -853,7 +853,7 @@ public class Newconfig extends Activity implements
         tenback = (ImageButton) findViewById(R.id.imageButton9Back);
 
 
-        colorbackswitcher = preferences.getInt("color", 0);
+        colorbackswitcher = preferences.getInt("colorbacksetting", 0);
         backgroundcolorswitcher = colorbackswitcher;
 
 
@@ -1755,7 +1755,7 @@ public class Newconfig extends Activity implements
                     Themeiconlayout.setVisibility(View.VISIBLE);
                     viewlineicons.setVisibility(View.VISIBLE);
 
-                    colorbackswitcher = preferences.getInt("color", 0);
+                    colorbackswitcher = preferences.getInt("colorbacksetting", 0);
 
 
                     if (colorbackswitcher == 0) {
@@ -1857,7 +1857,7 @@ public class Newconfig extends Activity implements
 
         secondhandswitcher = preferences.getInt("clock", 2);
         celsiusswitcher = preferences.getInt("temp", 0);
-        colorbackswitcher = preferences.getInt("color", 0);
+        colorbackswitcher = preferences.getInt("colorbacksetting", 0);
         intractivesettingswitcher = preferences.getInt("intractiveltp", 2);
         digitalclocksettingswitcher = preferences.getInt("digitalclockltp", 1);
         transparentbarsettings = preferences.getInt("transparentbarsetting", 0);

@@ -693,7 +693,7 @@ public class Newconfig extends Activity implements GoogleApiClient.ConnectionCal
         nineBack=(ImageButton)findViewById(R.id.imageButton8Back);
         tenback=(ImageButton)findViewById(R.id.imageButton9Back);
         // init
-        colorbackswitcher =preferences.getInt("color",0);
+        colorbackswitcher =preferences.getInt("colorbacksetting",0);
         backgroundcolorswitcher=colorbackswitcher;
         if (colorbackswitcher==0){
             oneA.setVisibility(View.VISIBLE);
@@ -1535,7 +1535,7 @@ public class Newconfig extends Activity implements GoogleApiClient.ConnectionCal
                     intractiveswitcher=1;
                     Themeiconlayout.setVisibility(View.VISIBLE);
                     viewlineicons.setVisibility(View.VISIBLE);
-                    colorbackswitcher =preferences.getInt("color",0);
+                    colorbackswitcher =preferences.getInt("colorbacksetting",0);
                     if (colorbackswitcher==0){
                         oneA.setVisibility(View.VISIBLE);
                     }else if (colorbackswitcher==1){
@@ -1610,7 +1610,7 @@ public class Newconfig extends Activity implements GoogleApiClient.ConnectionCal
     private void gunshot(){
         secondhandswitcher=preferences.getInt("clock",2);
         celsiusswitcher=preferences.getInt("temp",0);
-        colorbackswitcher =preferences.getInt("color",0);
+        colorbackswitcher =preferences.getInt("colorbacksetting",0);
         intractivesettingswitcher=preferences.getInt("intractiveltp",2);
         digitalclocksettingswitcher=preferences.getInt("digitalclockltp",1);
         transparentbarsettings=preferences.getInt("transparentbarsetting",0);
