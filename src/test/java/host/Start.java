@@ -12,9 +12,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import server.WeatherServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 
@@ -27,6 +30,11 @@ public class Start {
     public void start() throws IOException {
         Host.calendar();
         Host.battery(80);
+        WeatherServer server = new WeatherServer(Paths.get("stubs/server/cities.csv"));
+        Host.application().getSharedPreferences("city", 0).edit()
+                .putString("weatherurl", server.baseUrl() + WeatherServer.WEATHER_PATH)
+                .putString("geocodeurl", server.baseUrl() + WeatherServer.GEOCODE_PATH).commit();
+        System.out.println("Weather and geocoding replacement server at " + server.baseUrl());
         File out = new File("target/start");
         out.mkdirs();
         List<Class<? extends WallpaperService>> faces = Arrays.asList(
@@ -50,6 +58,7 @@ public class Start {
             TextView city = activity.findViewById(activity.getResources().getIdentifier("currentcitytextview", "id", activity.getPackageName()));
             System.out.println("Opened " + screen.getName() + ", city shown: " + city.getText());
         }
+        server.stop();
     }
 
     private static void save(Bitmap bitmap, File file) throws IOException {

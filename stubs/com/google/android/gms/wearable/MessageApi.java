@@ -28,7 +28,17 @@ public class MessageApi {
             }
             listener.attach(context);
             listener.onCreate();
-            listener.onMessageReceived(new MessageEvent(path, data));
+            listener.onMessageReceived(new MessageEvent() {
+                @Override
+                public String getPath() {
+                    return path;
+                }
+
+                @Override
+                public byte[] getData() {
+                    return data;
+                }
+            });
         }
         return new PendingResult<>(new SendMessageResult(new Status(true)));
     }

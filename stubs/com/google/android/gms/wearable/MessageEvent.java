@@ -2,21 +2,9 @@
 // received from the paired device.
 package com.google.android.gms.wearable;
 
-public class MessageEvent {
+public interface MessageEvent {
 
-    private final String path;
-    private final byte[] data;
+    String getPath();
 
-    MessageEvent(String path, byte[] data) {
-        this.path = path;
-        this.data = data;
-    }
-
-    public String getPath() {
-        return path;
-    }
-
-    public byte[] getData() {
-        return data;
-    }
+    byte[] getData();
 }

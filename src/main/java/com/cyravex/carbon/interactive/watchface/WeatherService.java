@@ -184,7 +184,7 @@ public class WeatherService extends WearableListenerService implements GoogleApi
 
                 DefaultHttpClient dhttpc = new DefaultHttpClient();
                 String YQL = String.format("select * from weather.forecast where woeid in (select woeid from geo.places(1) where text=\"%s\")and u='c'", args[0]);
-                String endpoint = String.format("https://query.yahooapis.com/v1/public/yql?q=%s&format=json", Uri.encode(YQL));
+                String endpoint = String.format(citypreferences.getString("weatherurl", "https://query.yahooapis.com/v1/public/yql") + "?q=%s&format=json", Uri.encode(YQL));
                 HttpGet httpget = new HttpGet(endpoint);
                 try {
                     HttpResponse httpR = dhttpc.execute(httpget);
@@ -289,7 +289,7 @@ public class WeatherService extends WearableListenerService implements GoogleApi
 
             DefaultHttpClient dhttpc = new DefaultHttpClient();
 
-            String address = "https://maps.googleapis.com/maps/api/geocode/json?latlng=" + latti + "," + longi + "&sensor=true";
+            String address = citypreferences.getString("geocodeurl", "https://maps.googleapis.com/maps/api/geocode/json") + "?latlng=" + latti + "," + longi + "&sensor=true";
 
             HttpGet httpget = new HttpGet(address);
 

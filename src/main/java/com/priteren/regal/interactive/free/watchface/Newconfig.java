@@ -178,6 +178,7 @@ public class Newconfig extends Activity implements
                 editor.putString("city", city);
                 editor.commit();
                 selectcity = 2;
+                startService(new Intent(Newconfig.this, WeatherService.class));
                 cityfunction();
 
             }
@@ -472,6 +473,7 @@ public class Newconfig extends Activity implements
 
                     if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
 
+                        startService(new Intent(Newconfig.this, WeatherService.class));
                         currentcity.setText("Refreshing");
 
                     } else {
@@ -480,6 +482,7 @@ public class Newconfig extends Activity implements
 
                 } else {
 
+                    startService(new Intent(Newconfig.this, WeatherService.class));
                     currentcity.setText("Refreshing");
                 }
 

@@ -159,7 +159,7 @@ public class WeatherService extends WearableListenerService implements
         @Override
         protected String doInBackground(String... strings) {
             DefaultHttpClient dhttpc = new DefaultHttpClient();
-            String endpoint = "http://maps.googleapis.com/maps/api/geocode/json?latlng="+latti+","+longi+"&sensor=true";
+            String endpoint = citypreferences.getString("geocodeurl", "http://maps.googleapis.com/maps/api/geocode/json")+"?latlng="+latti+","+longi+"&sensor=true";
             HttpGet httpget = new HttpGet(endpoint);
 
             try {
@@ -215,7 +215,7 @@ public class WeatherService extends WearableListenerService implements
 
                 DefaultHttpClient dhttpc = new DefaultHttpClient();
                 String YQL = String.format("select * from weather.forecast where woeid in (select woeid from geo.places(1) where text=\"%s\")and u='c'", strings[0]);
-                String endpoint = String.format("https://query.yahooapis.com/v1/public/yql?q=%s&format=json", Uri.encode(YQL));
+                String endpoint = String.format(citypreferences.getString("weatherurl", "https://query.yahooapis.com/v1/public/yql") + "?q=%s&format=json", Uri.encode(YQL));
                 HttpGet httpget = new HttpGet(endpoint);
 
 

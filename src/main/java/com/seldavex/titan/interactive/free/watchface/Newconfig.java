@@ -35,6 +35,7 @@ import com.google.android.gms.wearable.MessageApi;
 import com.google.android.gms.wearable.Node;
 import com.google.android.gms.wearable.NodeApi;
 import com.google.android.gms.wearable.Wearable;
+import com.priteren.regal.interactive.free.watchface.WeatherService;
 
 public class Newconfig extends Activity implements GoogleApiClient.ConnectionCallbacks,GoogleApiClient.OnConnectionFailedListener {
   CheckBox barcheckbox;
@@ -118,7 +119,7 @@ public class Newconfig extends Activity implements GoogleApiClient.ConnectionCal
 
                     }
                 }
-            }, new IntentFilter("com.novak.material.interactive.watchface.Newconfig"));
+            }, new IntentFilter("com.example.material.interactive.watchface.Newconfig"));
             googleClient.connect();
         // Initializing Shared Preferences
         preferences =getSharedPreferences(MyPREFERENCES, 0);
@@ -161,6 +162,7 @@ public class Newconfig extends Activity implements GoogleApiClient.ConnectionCal
                 editor.putString("city", city);
                 editor.commit();
                 selectcity=2;
+                startService(new Intent(Newconfig.this, WeatherService.class));
                 cityfunction();
             }
         });
@@ -389,11 +391,13 @@ public class Newconfig extends Activity implements GoogleApiClient.ConnectionCal
                 locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
                 if (manualcityswitcher==2){
                     if(locationManager.isProviderEnabled(locationManager.GPS_PROVIDER) ){
+                        startService(new Intent(Newconfig.this, WeatherService.class));
                         currentcity.setText("Refreshing");
                     }else{
                        Toast.makeText(getApplicationContext(),"Please Enable Your GPS or Location From Phone Settings",Toast.LENGTH_SHORT).show();
                     }
                 }else {
+                    startService(new Intent(Newconfig.this, WeatherService.class));
                     currentcity.setText("Refreshing");
                 }
             }
