@@ -990,8 +990,8 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                     (int) (mintuehand.getHeight() * mintueheightsizescale), true);
 
             scaledmintuehanddim = Bitmap.createScaledBitmap(mintuehanddim,
-                    (int) (hourhand.getWidth() * mintuewidthsizescale),
-                    (int) (hourhand.getHeight() * mintueheightsizescale), true);
+                    (int) (mintuehand.getWidth() * mintuewidthsizescale),
+                    (int) (mintuehand.getHeight() * mintueheightsizescale), true);
 
             scaledmintuehandnormal = Bitmap.createScaledBitmap(mintuehandnormal,
                     (int) (mintuehand.getWidth() * mintuewidthsizescale),
@@ -1519,6 +1519,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                 IntentFilter intentFilter = new IntentFilter(Intent.ACTION_PROVIDER_CHANGED);
                 intentFilter.addDataScheme("content");
                 intentFilter.addDataAuthority("com.google.android.wearable.provider.calendar", null);
+                AnalogWatchFaceService.this.registerReceiver(mBroadcastReceiver, intentFilter);
                 // Update time zone in case it changed while we weren't visible.
                 mCalendar.setTimeZone(TimeZone.getDefault());
             } else {
@@ -1648,6 +1649,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
             }
             mRegisteredTimeZoneReceiver = false;
             AnalogWatchFaceService.this.unregisterReceiver(mTimeZoneReceiver);
+            AnalogWatchFaceService.this.unregisterReceiver(mBroadcastReceiver);
             LocalBroadcastManager.getInstance(AnalogWatchFaceService.this).unregisterReceiver(messageReceiver);
             if (mBatteryLevelReceiver != null) {
                 AnalogWatchFaceService.this.unregisterReceiver(mBatteryLevelReceiver);

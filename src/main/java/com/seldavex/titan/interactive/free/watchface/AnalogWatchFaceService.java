@@ -705,7 +705,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
             float mintuewidthsizescale = mintuehandwitdh/mintuehand.getWidth();
 
             scaledmintuehand = Bitmap.createScaledBitmap(mintuehand, (int) (mintuehand.getWidth() * mintuewidthsizescale), (int) (mintuehand.getHeight() * mintueheightsizescale), true);
-            scaledmintuehanddim = Bitmap.createScaledBitmap(mintuehanddim, (int) (hourhand.getWidth()*mintuewidthsizescale), (int) (hourhand.getHeight() * mintueheightsizescale), true);
+            scaledmintuehanddim = Bitmap.createScaledBitmap(mintuehanddim, (int) (mintuehand.getWidth()*mintuewidthsizescale), (int) (mintuehand.getHeight() * mintueheightsizescale), true);
             scaledmintuehandnormal = Bitmap.createScaledBitmap(mintuehandnormal, (int) (mintuehand.getWidth() * mintuewidthsizescale), (int) (mintuehand.getHeight() * mintueheightsizescale), true);
             scaledmintuecolorhandblue = Bitmap.createScaledBitmap(mintuecolorhandblue, (int) (mintuehand.getWidth() * mintuewidthsizescale), (int) (mintuehand.getHeight() * mintueheightsizescale), true);
             scaledmintuecolorhandgreen = Bitmap.createScaledBitmap(mintuecolorhandgreen, (int) (mintuehand.getWidth() * mintuewidthsizescale), (int) (mintuehand.getHeight() * mintueheightsizescale), true);
@@ -1071,6 +1071,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                 IntentFilter filter = new IntentFilter(Intent.ACTION_PROVIDER_CHANGED);
                 filter.addDataScheme("content");
                 filter.addDataAuthority("com.google.android.wearable.provider.calendar", null);
+                AnalogWatchFaceService.this.registerReceiver(mBroadcastReceiver, filter);
                 mCalendar.setTimeZone(TimeZone.getDefault());
             } else {
                 unregisterReceiver();
@@ -1117,6 +1118,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
             }
             mRegisteredTimeZoneReceiver = false;
             AnalogWatchFaceService.this.unregisterReceiver(mTimeZoneReceiver);
+            AnalogWatchFaceService.this.unregisterReceiver(mBroadcastReceiver);
             LocalBroadcastManager.getInstance(AnalogWatchFaceService.this).unregisterReceiver(messageReceiver);
             if (mBatteryLevelReceiver != null) {
                 AnalogWatchFaceService.this.unregisterReceiver(mBatteryLevelReceiver);
