@@ -16,6 +16,9 @@ import android.support.wearable.provider.WearableCalendarContract;
 import android.support.wearable.provider.WearableCalendarProvider;
 import android.support.wearable.watchface.CanvasWatchFaceService;
 
+import com.google.android.gms.wearable.DataMap;
+import com.google.android.gms.wearable.MessageEvent;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -74,6 +77,22 @@ public final class Host {
             }
         }
         return n;
+    }
+
+    /** A message from the paired device, as the data layer hands it to a listener. */
+    public static MessageEvent message(String path, DataMap dataMap) {
+        byte[] data = dataMap.toByteArray();
+        return new MessageEvent() {
+            @Override
+            public String getPath() {
+                return path;
+            }
+
+            @Override
+            public byte[] getData() {
+                return data;
+            }
+        };
     }
 
     /** The watch's battery as the system broadcasts it, kept sticky. */

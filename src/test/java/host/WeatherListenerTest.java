@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.wearable.DataMap;
-import com.google.android.gms.wearable.MessageEvent;
 import com.google.android.gms.wearable.WearableListenerService;
 
 import org.junit.Test;
@@ -46,18 +45,7 @@ public class WeatherListenerTest {
         config.putString("lowtemp", "15");
         config.putString("Text", "30");
         config.putString("SunRise", "6:30 am");
-        byte[] data = config.toByteArray();
-        Robolectric.buildService(listener).create().get().onMessageReceived(new MessageEvent() {
-            @Override
-            public String getPath() {
-                return "/message_path";
-            }
-
-            @Override
-            public byte[] getData() {
-                return data;
-            }
-        });
+        Robolectric.buildService(listener).create().get().onMessageReceived(Host.message("/message_path", config));
 
         SharedPreferences weather = Host.application().getSharedPreferences("weather", 0);
         assertEquals("22", weather.getString("Temp2", null));
