@@ -84,10 +84,13 @@ public class NewconfigTest {
     public void keepsWhatWasChosenIncludingTheThemeWhenReopened() {
         ActivityController<? extends Activity> controller = open();
         Activity activity = controller.get();
+        // each change is sent on a thread of its own: let one arrive before the next
         view(activity, R.id.digitalswitch).performClick();
+        Host.await(() -> settings.getInt("digitalclocklta", -1) == 2);
         view(activity, R.id.Intrativeswitch).performClick();
+        Host.await(() -> settings.getInt("intractive", -1) == 1);
         view(activity, R.id.imageButton2).performClick();
-        Host.await(() -> settings.getInt("Color", -1) == 2 && settings.getInt("digitalclocklta", -1) == 2);
+        Host.await(() -> settings.getInt("Color", -1) == 2);
         controller.pause();
 
         activity = open().get();
