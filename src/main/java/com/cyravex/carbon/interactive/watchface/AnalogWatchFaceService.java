@@ -34,6 +34,7 @@ import android.view.SurfaceHolder;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.wearable.Wearable;
+import com.priteren.regal.interactive.free.watchface.CalendarEvent;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
