@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -100,6 +101,34 @@ public class NewconfigTest {
         view(activity, R.id.radiofag).performClick();
         Host.await(() -> settings.getInt("TempSwitch", -1) == 1);
         assertEquals(2, settings.getInt("Color", -1));
+    }
+
+    @Test
+    public void keepsTheManualCityAndLetsGoOfAClosedScreen() {
+        ActivityController<? extends Activity> controller = open();
+        Activity closed = controller.get();
+        view(closed, R.id.manualcitycheckbox).performClick();
+        controller.pause().stop().destroy();
+        for (String action : new String[]{"com.cyravex.material.interactive.watchface.Newconfig", "com.example.material.interactive.watchface.Newconfig"}) {
+            LocalBroadcastManager.getInstance(Host.application()).sendBroadcast(new Intent(action).putExtra("city3", "Paris"));
+        }
+        Host.idle();
+        assertEquals("Refreshing", ((TextView) view(closed, R.id.currentcitytextview)).getText().toString());
+
+        Activity activity = open().get();
+        assertTrue(checked(activity, R.id.manualcitycheckbox));
+        assertEquals(View.VISIBLE, view(activity, R.id.entercityedittext).getVisibility());
+        assertEquals(1, Host.application().getSharedPreferences("city", 0).getInt("manualcityswitcher", -1));
+    }
+
+    @Test
+    public void sendsAStepResetOnce() {
+        Activity activity = open().get();
+        view(activity, R.id.steprest).performClick();
+        Host.await(() -> settings.getInt("stepreseter", -1) == 1);
+        view(activity, R.id.radiofag).performClick();
+        Host.await(() -> settings.getInt("TempSwitch", -1) == 1);
+        assertEquals(0, settings.getInt("stepreseter", -1));
     }
 
     @Test

@@ -40,6 +40,8 @@ public class PhnsettinglistenerTest {
         config.putInt("BackGroundColorSwitcher", 7);
         config.putInt("third_meter_switcher", 3);
         config.putInt("digiclockswitchptw", 2);
+        config.putInt("footstepswitch", 1);
+        config.putInt("GlowModeSwitcher", 2);
         config.putString("Name", "Ada");
         WearableListenerService service = Robolectric.buildService(listener).create().get();
         service.onMessageReceived(Host.message("/message_path", config));
@@ -52,6 +54,8 @@ public class PhnsettinglistenerTest {
         assertEquals(3, settings.getInt("Third_Meter_Switcher", -1));
         assertEquals(2, settings.getInt("digitalclocklta", -1));
         assertEquals(0, settings.getInt("TempSwitch", -1));
+        assertEquals(1, settings.getInt("footstepswitch", -1));
+        assertEquals(2, settings.getInt("GlowModeSwitcher", -1));
         assertEquals("Ada", Host.application().getSharedPreferences("Name", 0).getString("Name", null));
     }
 }

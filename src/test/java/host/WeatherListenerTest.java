@@ -1,9 +1,11 @@
 package host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.SharedPreferences;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.wearable.DataMap;
 import com.google.android.gms.wearable.WearableListenerService;
 
@@ -11,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -45,7 +48,8 @@ public class WeatherListenerTest {
         config.putString("lowtemp", "15");
         config.putString("Text", "30");
         config.putString("SunRise", "6:30 am");
-        Robolectric.buildService(listener).create().get().onMessageReceived(Host.message("/message_path", config));
+        ServiceController<? extends WearableListenerService> controller = Robolectric.buildService(listener).create();
+        controller.get().onMessageReceived(Host.message("/message_path", config));
 
         SharedPreferences weather = Host.application().getSharedPreferences("weather", 0);
         assertEquals("22", weather.getString("Temp2", null));
@@ -54,5 +58,7 @@ public class WeatherListenerTest {
         assertEquals("30", weather.getString("Text2", null));
         assertEquals("6:30 am", weather.getString("SunRise2", null));
         assertEquals(fahrenheit, weather.getString("fTemp2", null));
+        controller.destroy();
+        assertFalse(((GoogleApiClient) Host.field(controller.get(), "mGoogleApiClient")).isConnected());
     }
 }

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cyravex.carbon.interactive.watchface.R;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,9 +104,10 @@ public class WeatherTest {
         assertEquals("3:52 pm", weather.getString("SunSet2", null));
         assertEquals("London", cityShown());
 
+        // nothing found: the watch keeps the weather it has
         setCity("Atlantis");
-        Host.await(() -> !weather.contains("Temp2"));
-        assertFalse(weather.contains("fTemp2"));
+        Host.await(() -> true);
+        assertEquals("8", weather.getString("Temp2", null));
         assertEquals("", cityShown());
     }
 
@@ -122,5 +124,15 @@ public class WeatherTest {
         Host.await(() -> "11".equals(weather.getString("Temp2", null)));
         assertEquals("51", weather.getString("fTemp2", null));
         assertEquals("Tokyo", cityShown());
+        assertFalse(((GoogleApiClient) Host.field(running, "googleClient")).isConnected());
+
+        // one fix a start: a later move fetches nothing
+        location.setLatitude(51.5);
+        location.setLongitude(-0.1);
+        location.setElapsedRealtimeNanos(60_000_000_000L);
+        shadowOf((LocationManager) running.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        Host.idle();
+        Host.await(() -> true);
+        assertEquals("11", weather.getString("Temp2", null));
     }
 }

@@ -204,6 +204,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
             mLoadMeetingsHandler.removeMessages(MSG_LOAD_MEETINGS);
             cancelLoadMeetingTask();
             handler.removeCallbacks(updateTimerMethod);
+            googleClient.disconnect();
             super.onDestroy();
         }
 

@@ -102,4 +102,11 @@ public class Listener extends WearableListenerService{
                 editor.commit();
             }
     }
+
+    @Override
+    public void onDestroy() {
+        if (mGoogleApiClient != null)
+            mGoogleApiClient.disconnect();
+        super.onDestroy();
+    }
 }

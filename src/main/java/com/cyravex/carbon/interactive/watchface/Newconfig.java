@@ -38,6 +38,7 @@ public class Newconfig extends Activity implements GoogleApiClient.ConnectionCal
         GoogleApiClient.OnConnectionFailedListener{
 
     GoogleApiClient googleClient;
+    BroadcastReceiver cityreceiver;
 
     public static final String MyPREFERENCES = "mypref";
     public static final String cityMyPREFERENCES = "city";
@@ -295,7 +296,7 @@ public class Newconfig extends Activity implements GoogleApiClient.ConnectionCal
                 .build();
 
 
-        LocalBroadcastManager.getInstance(this).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(this).registerReceiver(cityreceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 try {
@@ -345,6 +346,8 @@ public class Newconfig extends Activity implements GoogleApiClient.ConnectionCal
             }
         });
 
+        manualcityswitchersetting = citypreferences.getInt("manualcityswitcher", 2);
+        Manualcity.setChecked(manualcityswitchersetting == 1);
         SharedPreferences.Editor editor = citypreferences.edit();
         editor.putInt("manualcityswitcher", manualcityswitcher);
         editor.commit();
@@ -624,6 +627,7 @@ public class Newconfig extends Activity implements GoogleApiClient.ConnectionCal
             public void onClick(View v) {
                 stepreseter = 1;
                 fire();
+                stepreseter = 0;
 
             }
         });
@@ -2226,6 +2230,12 @@ public class Newconfig extends Activity implements GoogleApiClient.ConnectionCal
             googleClient.disconnect();
         }
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(cityreceiver);
+        super.onDestroy();
     }
 
     class SendToDataLayerThread extends Thread {

@@ -143,6 +143,9 @@ public class Phnsettinglistener extends WearableListenerService {
             editor.putInt("shortpeekcardlta",shortpeekcard);
             editor.putInt("transparentpeekcardlta",transparentpeekcard);
             editor.putInt("clockhandswitcherlta",clockhandswitcher);
+            editor.putInt("footstepswitch",stepswitch);
+            editor.putInt("GlowModeSwitcher",glowmodeswitcher);
+            editor.putInt("stepreseter",stepreseter);
 
             editor.commit();
 
@@ -157,4 +160,10 @@ public class Phnsettinglistener extends WearableListenerService {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (mGoogleApiClient != null)
+            mGoogleApiClient.disconnect();
+        super.onDestroy();
+    }
 }

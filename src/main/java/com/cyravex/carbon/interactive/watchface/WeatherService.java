@@ -65,7 +65,8 @@ public class WeatherService extends WearableListenerService implements GoogleApi
         else if (mannualcityswitcher==2){
             currentlocations();
         }
-        googleClient = new GoogleApiClient.Builder(this)
+        if (googleClient == null)
+            googleClient = new GoogleApiClient.Builder(this)
                 .addApi(Wearable.API)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
@@ -110,6 +111,7 @@ public class WeatherService extends WearableListenerService implements GoogleApi
                 if (result.getStatus().isSuccess()) {
                 }
             }
+            onStop();
         }
     }
     protected void onStop() {
@@ -119,7 +121,6 @@ public class WeatherService extends WearableListenerService implements GoogleApi
                 googleClient.disconnect();
             }
         }
-        onStop();
     }
     private void currentlocations()   {
 
@@ -130,6 +131,7 @@ public class WeatherService extends WearableListenerService implements GoogleApi
             //  This function gets called when the location changes
             @Override
             public void onLocationChanged(Location location) {
+                locationManager.removeUpdates(this);
 
                 //  We pass current location to handleLocationChanged() method
 
@@ -218,14 +220,16 @@ public class WeatherService extends WearableListenerService implements GoogleApi
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        result = null;
                     }
                 } catch (ClientProtocolException e) {
-
+                    result = null;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    result = null;
                 }
             } catch (Exception er) {
-
+                result = null;
             }
 
 
@@ -248,7 +252,7 @@ public class WeatherService extends WearableListenerService implements GoogleApi
 
             }
             catch (Exception er) {
-
+                fTemp = fMaxTemp = fLowTemp = null;
             }
             config.putString("temp", Temp);
             config.putString("windspeed",windspeed );
@@ -267,7 +271,10 @@ public class WeatherService extends WearableListenerService implements GoogleApi
             SharedPreferences.Editor editor = citywtnpreferences.edit();
             editor.putString("city3", city3);
             editor.commit();
-            new SendToDataLayerThread("/message_path", config).start();
+            if (result != null)
+                new SendToDataLayerThread("/message_path", config).start();
+            else
+                onStop();
             stopService(new Intent(WeatherService.this,WeatherService.class));
 
             super.onPostExecute(result);

@@ -581,6 +581,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
             mUpdateTimeHandler.removeMessages(MSG_UPDATE_TIME);
             mLoadMeetingsHandler.removeMessages(MSG_LOAD_MEETINGS);
             cancelLoadMeetingTask();
+            onStop();
             super.onDestroy();
         }
 
@@ -594,7 +595,6 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
             if ((googleClient != null) && (googleClient.isConnected())) {
                 googleClient.disconnect();
             }
-            onStop();
         }
 
         private Paint createTextPaint(int defaultInteractiveColor) {

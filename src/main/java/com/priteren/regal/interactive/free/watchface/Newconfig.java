@@ -40,6 +40,7 @@ public class Newconfig extends Activity implements
 
     int stepreseter = 0;
     GoogleApiClient googleClient;
+    BroadcastReceiver cityreceiver;
     SharedPreferences preferences;
     SharedPreferences citypreferences;
     public static final String MyPREFERENCES = "mypref";
@@ -116,7 +117,7 @@ public class Newconfig extends Activity implements
                 .build();
 
         LocalBroadcastManager.getInstance(this).registerReceiver(
-                new BroadcastReceiver() {
+                cityreceiver = new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context context, Intent intent) {
                         try {
@@ -165,6 +166,8 @@ public class Newconfig extends Activity implements
             }
         });
 
+        manualcityswitchersetting = citypreferences.getInt("manualcityswitcher", 2);
+        Manualcity.setChecked(manualcityswitchersetting == 1);
         SharedPreferences.Editor editor = citypreferences.edit();
         editor.putInt("manualcityswitcher", manualcityswitcher);
         editor.commit();
@@ -458,6 +461,7 @@ public class Newconfig extends Activity implements
 
                 stepreseter = 1;
                 fire();
+                stepreseter = 0;
 
             }
         });
@@ -2096,6 +2100,12 @@ public class Newconfig extends Activity implements
         }
 
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(cityreceiver);
+        super.onDestroy();
     }
 
     class SendToDataLayerThread extends Thread {

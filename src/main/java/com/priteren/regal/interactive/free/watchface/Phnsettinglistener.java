@@ -98,11 +98,21 @@ public class Phnsettinglistener extends WearableListenerService {
             editor.putInt("shortpeekcardlta",shortpeekcard);
             editor.putInt("transparentpeekcardlta",transparentpeekcard);
             editor.putInt("clockhandswitcherlta",clockhandswitcher);
+            editor.putInt("footstepswitch",stepswitch);
+            editor.putInt("GlowModeSwitcher",glowmodeswitcher);
+            editor.putInt("stepreseter",stepreseter);
             editor.commit();
 
             SharedPreferences.Editor editor1 = sharedpreferencesName.edit();
             editor1.putString("Name", Name);
             editor1.commit();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mGoogleApiClient != null)
+            mGoogleApiClient.disconnect();
+        super.onDestroy();
     }
 }

@@ -79,11 +79,16 @@ public class WeatherListener extends WearableListenerService {
 
             }
                  catch (Exception e){
-                 Log.e("error","errpr");
+                 Log.e("error","weather not stored",e);
              }
         }
 
     }
 
-
+    @Override
+    public void onDestroy() {
+        if (mGoogleApiClient != null)
+            mGoogleApiClient.disconnect();
+        super.onDestroy();
+    }
 }

@@ -75,7 +75,8 @@ public class WeatherService extends WearableListenerService implements
             currentlocations();
         }
 
-        googleClient = new GoogleApiClient.Builder(this)
+        if (googleClient == null)
+            googleClient = new GoogleApiClient.Builder(this)
                 .addApi(Wearable.API)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
@@ -122,6 +123,7 @@ public class WeatherService extends WearableListenerService implements
                 LocationManager.NETWORK_PROVIDER,30000, 100, new LocationListener() {
                     @Override
                     public void onLocationChanged(Location location) {
+                        locationManager.removeUpdates(this);
                         handleLocationChanged(location);
                     }
 
@@ -254,14 +256,17 @@ public class WeatherService extends WearableListenerService implements
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        result = null;
                     }
                 } catch (ClientProtocolException e) {
-
+                    result = null;
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    result = null;
                 }
             } catch (Exception e) {
+                result = null;
             }
 
             return result;
@@ -291,6 +296,7 @@ public class WeatherService extends WearableListenerService implements
 
             } catch (Exception e  )
             {
+                fTemp = fMaxTemp = fLowTemp = null;
             }
 
             config.putString("temp", Temp);
@@ -318,7 +324,10 @@ public class WeatherService extends WearableListenerService implements
 
             editor.commit();
 
-            new SendToDataLayerThread("/message_path", config).start();
+            if (s != null)
+                new SendToDataLayerThread("/message_path", config).start();
+            else
+                onStop();
 
             stopService(new Intent(WeatherService.this, WeatherService.class));
 
@@ -345,6 +354,7 @@ public class WeatherService extends WearableListenerService implements
                 if (result.getStatus().isSuccess()) {
                 }
             }
+            onStop();
         }
     }
 }

@@ -274,6 +274,8 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
             Resources resources = AnalogWatchFaceService.this.getResources();
             final Drawable backgroundchec = resources.getDrawable(R.drawable.bg_round_check,null);
             background_check = ((BitmapDrawable) backgroundchec).getBitmap();
+            final Drawable backgrounddim = resources.getDrawable(R.drawable.bg_round_check_dim,null);
+            background_dim = ((BitmapDrawable) backgrounddim).getBitmap();
 
             final Drawable hourcolorhandim = resources.getDrawable(R.drawable.hour_dim,null);
             hourhanddim = ((BitmapDrawable) hourcolorhandim).getBitmap();
@@ -449,6 +451,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
             mUpdateTimeHandler.removeMessages(MSG_UPDATE_TIME);
             mLoadMeetingsHandler.removeMessages(MSG_LOAD_MEETINGS);
             cancelLoadMeetingTask();
+            onStop();
             super.onDestroy();
         }
         @Override
@@ -461,7 +464,6 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
             if(googleClient!=null&&googleClient.isConnected()){
                 googleClient.disconnect();
             }
-            onStop();
         }
 
         private Paint createTextPaint(int defaultInteractiveColor) {
@@ -646,7 +648,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                 scaledbackground_check = Bitmap.createScaledBitmap(background_check, width, height, true);
             }
             if (scaledbackground_dim == null || scaledbackground_dim.getWidth() != width || scaledbackground_dim.getHeight() != height) {
-                scaledbackground_dim = Bitmap.createScaledBitmap(background_check, width, height, true);
+                scaledbackground_dim = Bitmap.createScaledBitmap(background_dim, width, height, true);
             }
             float scondhandwitdh =41f,mintuehandwitdh =41f,hourhandwitdh =41f,scondhandheight =480f,mintuehandheight =480f,hourhandwitdhheight =480f;
             if(width==480) {

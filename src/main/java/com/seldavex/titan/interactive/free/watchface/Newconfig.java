@@ -84,6 +84,7 @@ public class Newconfig extends Activity implements GoogleApiClient.ConnectionCal
     Button More,Rateus;
     //Wearable
     GoogleApiClient googleClient;
+    BroadcastReceiver cityreceiver;
     RelativeLayout Themelayout1,Themelayout2,Themeiconlayout,Featurelayout;
     EditText entercityedit;
     private String [] state={"Carbon BG","Leather BG","Worldmap BG","Steel BG","Wooden BG"};
@@ -107,7 +108,7 @@ public class Newconfig extends Activity implements GoogleApiClient.ConnectionCal
                     .addConnectionCallbacks(this)
                     .addOnConnectionFailedListener(this)
                     .build();
-            LocalBroadcastManager.getInstance(this).registerReceiver(new BroadcastReceiver() {
+            LocalBroadcastManager.getInstance(this).registerReceiver(cityreceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     try {
@@ -150,6 +151,8 @@ public class Newconfig extends Activity implements GoogleApiClient.ConnectionCal
                 editor.commit();
             }
         });
+        manualcityswitchersetting=citypreferences.getInt("manualcityswitcher", 2);
+        Manualcity.setChecked(manualcityswitchersetting==1);
         SharedPreferences.Editor editor=citypreferences.edit();
         editor.putInt("manualcityswitcher", manualcityswitcher);
         editor.commit();
@@ -382,6 +385,7 @@ public class Newconfig extends Activity implements GoogleApiClient.ConnectionCal
             public void onClick(final View v) {
                 stepreseter=1;
                 fire();
+                stepreseter=0;
             }
         });
         refresh=(Button)findViewById(R.id.button);
@@ -1823,5 +1827,11 @@ public class Newconfig extends Activity implements GoogleApiClient.ConnectionCal
             googleClient.disconnect();
         }
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(cityreceiver);
+        super.onDestroy();
     }
 }

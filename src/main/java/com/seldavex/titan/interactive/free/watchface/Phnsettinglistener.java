@@ -132,6 +132,9 @@ public class Phnsettinglistener extends WearableListenerService {
             editor.putInt("shortpeekcardlta", shortpeekcard);
             editor.putInt("transparentpeekcardlta", transparentpeekcard);
             editor.putInt("clockhandswitcherlta", clockhandswitcher);
+            editor.putInt("footstepswitch", stepswitch);
+            editor.putInt("GlowModeSwitcher", glowmodeswitcher);
+            editor.putInt("stepreseter", stepreseter);
 
             editor.commit();
 
@@ -152,5 +155,12 @@ public class Phnsettinglistener extends WearableListenerService {
 
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mGoogleApiClient != null)
+            mGoogleApiClient.disconnect();
+        super.onDestroy();
     }
 }
