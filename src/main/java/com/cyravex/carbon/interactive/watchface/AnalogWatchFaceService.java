@@ -52,7 +52,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
     /**
      * Update rate in milliseconds for interactive mode.
      */
-    private static final long INTERACTIVE_UPDATE_RATE_MS = TimeUnit.MILLISECONDS.toMillis(1);
+    static final long INTERACTIVE_UPDATE_RATE_MS = TimeUnit.MILLISECONDS.toMillis(1);
 
     // Normal, Red, Blue, Orange, Green, Yellow, Purple, Pink, Bggbgg, limegreen
     static final int[] HAND_COLORS = {Color.WHITE, Color.RED, Color.BLUE, Color.rgb(255, 140, 0), Color.GREEN,
@@ -66,10 +66,6 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
         intent.setAction(BatteryListener.ACTION_SM);
         intent.putExtra(BatteryListener.ACTION_SM_PARAM, message);
         context.startService(intent);
-    }
-
-    static long access$500() {
-        return INTERACTIVE_UPDATE_RATE_MS;
     }
 
     @Override
@@ -108,11 +104,11 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
         String milliseconds2 = "00";
 
         private boolean isRunning = false;
-        private long startTime = 0L;
-        private long timeSwap = 0L;
-        private long updatedTime = 0L;
-        private long timeInMilliseconds = 0L;
-        private Handler handler = new Handler();
+        long startTime = 0L;
+        long timeSwap = 0L;
+        long updatedTime = 0L;
+        long timeInMilliseconds = 0L;
+        Handler handler = new Handler();
         final Runnable updateTimerMethod = new AnalogWatchFaceServiceEngineClosure16(this);
 
         int steps;
@@ -127,7 +123,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
         final DateFormat mFormatTime = new SimpleDateFormat("HH:mm");
 
         List<CalendarEvent> events = new ArrayList<>();
-        private AsyncTask<Void, Void, Boolean> mLoadMeetingsTask;
+        AsyncTask<Void, Void, Boolean> mLoadMeetingsTask;
 
         final Handler mLoadMeetingsHandler = new AnalogWatchFaceServiceEngineClosure(this);
         final Handler mUpdateTimeHandler = new AnalogWatchFaceServiceEngineClosure3(this);
@@ -408,7 +404,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
          * Returns whether the {@link #mUpdateTimeHandler} timer should be running. The timer should
          * only run when we're visible and in interactive mode.
          */
-        private boolean shouldTimerBeRunning() {
+        boolean shouldTimerBeRunning() {
             return isVisible() && !isInAmbientMode();
         }
 
@@ -431,54 +427,10 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
             }
         }
 
-        private void cancelLoadMeetingTask() {
+        void cancelLoadMeetingTask() {
             if (mLoadMeetingsTask != null) {
                 mLoadMeetingsTask.cancel(true);
             }
-        }
-
-        static void access$100(Engine engine) {
-            engine.cancelLoadMeetingTask();
-        }
-
-        static AsyncTask<Void, Void, Boolean> access$200(Engine engine) {
-            return engine.mLoadMeetingsTask;
-        }
-
-        static AsyncTask<Void, Void, Boolean> access$202(Engine engine, AsyncTask<Void, Void, Boolean> task) {
-            return engine.mLoadMeetingsTask = task;
-        }
-
-        static boolean access$400(Engine engine) {
-            return engine.shouldTimerBeRunning();
-        }
-
-        static long access$600(Engine engine) {
-            return engine.timeInMilliseconds;
-        }
-
-        static long access$602(Engine engine, long value) {
-            return engine.timeInMilliseconds = value;
-        }
-
-        static long access$700(Engine engine) {
-            return engine.startTime;
-        }
-
-        static long access$800(Engine engine) {
-            return engine.updatedTime;
-        }
-
-        static long access$802(Engine engine, long value) {
-            return engine.updatedTime = value;
-        }
-
-        static long access$900(Engine engine) {
-            return engine.timeSwap;
-        }
-
-        static Handler access$1000(Engine engine) {
-            return engine.handler;
         }
 
         class LoadMeetingsTask extends AsyncTask<Void, Void, Boolean> {

@@ -14,9 +14,9 @@ class AnalogWatchFaceServiceEngineClosure extends Handler {
             default:
                 return;
             case 0:
-               AnalogWatchFaceService.Engine.access$100(engine);
-               AnalogWatchFaceService.Engine.access$202(engine, engine.new LoadMeetingsTask());
-                AnalogWatchFaceService.Engine.access$200(engine).execute(new Void[0]);
+               engine.cancelLoadMeetingTask();
+               engine.mLoadMeetingsTask = engine.new LoadMeetingsTask();
+                engine.mLoadMeetingsTask.execute();
                 break;
         }
     }

@@ -11,15 +11,15 @@ class AnalogWatchFaceServiceEngineClosure16 implements Runnable {
     }
     // Stopwatch tick: splits the elapsed time into minutes, seconds and hundredths and reposts itself
     public void run() {
-        AnalogWatchFaceService.Engine.access$602(engine,SystemClock.uptimeMillis() - AnalogWatchFaceService.Engine.access$700(engine));
-        AnalogWatchFaceService.Engine.access$802(engine,AnalogWatchFaceService.Engine.access$900(engine) + AnalogWatchFaceService.Engine.access$600(engine));
-        int seconds = (int) (AnalogWatchFaceService.Engine.access$800(engine) / 1000L);
-        int milliseconds = (int) (AnalogWatchFaceService.Engine.access$800(engine) % 1000L);
+        engine.timeInMilliseconds = SystemClock.uptimeMillis() - engine.startTime;
+        engine.updatedTime = engine.timeSwap + engine.timeInMilliseconds;
+        int seconds = (int) (engine.updatedTime / 1000L);
+        int milliseconds = (int) (engine.updatedTime % 1000L);
         int minutes = seconds / 60;
-        engine.dig = (int) ((int) (AnalogWatchFaceService.Engine.access$800(engine) + AnalogWatchFaceService.Engine.access$800(engine)) / 62.5F);
+        engine.dig = (int) ((int) (engine.updatedTime + engine.updatedTime) / 62.5F);
         seconds %= 60;
         milliseconds /= 10;
-        AnalogWatchFaceService.Engine.access$1000(engine).postDelayed(this, 0L);
+        engine.handler.postDelayed(this, 0L);
         engine.secs2 = (new StringBuilder()).append(seconds).toString();
         engine.mins2 = (new StringBuilder()).append(minutes).toString();
         engine.milliseconds2 = (new StringBuilder()).append(milliseconds).toString();

@@ -19,7 +19,7 @@ class AnalogWatchFaceServiceEngineClosure2 extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         String str = intent.getAction();
         if (("android.intent.action.PROVIDER_CHANGED".equals(str)) && (WearableCalendarContract.CONTENT_URI.equals(intent.getData()))) {
-           AnalogWatchFaceService.Engine.access$100(engine);
+           engine.cancelLoadMeetingTask();
             engine.mLoadMeetingsHandler.sendEmptyMessage(0);
         }
     }

@@ -19,9 +19,9 @@ class AnalogWatchFaceServiceEngineClosure3 extends Handler {
                     Log.v("AnalogWatchFaceService", "updating time");
                 }
                 engine.invalidate();
-                if (AnalogWatchFaceService.Engine.access$400(engine)) {
+                if (engine.shouldTimerBeRunning()) {
                     long timeMs = System.currentTimeMillis();
-                    engine.mUpdateTimeHandler.sendEmptyMessageDelayed(0, AnalogWatchFaceService.access$500() - timeMs % AnalogWatchFaceService.access$500());
+                    engine.mUpdateTimeHandler.sendEmptyMessageDelayed(0, AnalogWatchFaceService.INTERACTIVE_UPDATE_RATE_MS - timeMs % AnalogWatchFaceService.INTERACTIVE_UPDATE_RATE_MS);
                 }
                 break;
         }
