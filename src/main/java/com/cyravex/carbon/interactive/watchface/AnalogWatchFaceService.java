@@ -109,7 +109,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
         long updatedTime = 0L;
         long timeInMilliseconds = 0L;
         Handler handler = new Handler();
-        final Runnable updateTimerMethod = new AnalogWatchFaceServiceEngineClosure16(this);
+        final Runnable updateTimerMethod = new StopwatchUpdater(this);
 
         int steps;
         int stepsatreset;
@@ -125,18 +125,18 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
         List<CalendarEvent> events = new ArrayList<>();
         AsyncTask<Void, Void, Boolean> mLoadMeetingsTask;
 
-        final Handler mLoadMeetingsHandler = new AnalogWatchFaceServiceEngineClosure(this);
-        final Handler mUpdateTimeHandler = new AnalogWatchFaceServiceEngineClosure3(this);
+        final Handler mLoadMeetingsHandler = new LoadMeetingsHandler(this);
+        final Handler mUpdateTimeHandler = new UpdateTimeHandler(this);
 
-        final AnalogWatchFaceServiceEngineClosure2 mBroadcastReceiver = new AnalogWatchFaceServiceEngineClosure2(this);
-        final AnalogWatchFaceServiceEngineClosure4 mTimeZoneReceiver = new AnalogWatchFaceServiceEngineClosure4(this);
-        final AnalogWatchFaceServiceEngineClosure6 mBatteryLevelReceiver = new AnalogWatchFaceServiceEngineClosure6(this);
+        final CalendarChangedReceiver mBroadcastReceiver = new CalendarChangedReceiver(this);
+        final TimeZoneReceiver mTimeZoneReceiver = new TimeZoneReceiver(this);
+        final BatteryLevelReceiver mBatteryLevelReceiver = new BatteryLevelReceiver(this);
         final MessageReceiver messageReceiver = new MessageReceiver();
-        final android.content.BroadcastReceiver[] settingsReceivers = {new AnalogWatchFaceServiceEngineClosure7(this),
-                new AnalogWatchFaceServiceEngineClosure8(this), new AnalogWatchFaceServiceEngineClosure9(this),
-                new AnalogWatchFaceServiceEngineClosure10(this), new AnalogWatchFaceServiceEngineClosure11(this),
-                new AnalogWatchFaceServiceEngineClosure12(this), new AnalogWatchFaceServiceEngineClosure13(this),
-                new AnalogWatchFaceServiceEngineClosure14(this), new AnalogWatchFaceServiceEngineClosure15(this)};
+        final android.content.BroadcastReceiver[] settingsReceivers = {new ThirdMeterReceiver(this),
+                new HandColorReceiver(this), new TemperatureUnitReceiver(this),
+                new StepResetReceiver(this), new SecondHandReceiver(this),
+                new TransparentBarReceiver(this), new StepsReceiver(this),
+                new DigitalClockReceiver(this), new InteractiveReceiver(this)};
 
         boolean mRegisteredTimeZoneReceiver = false;
         private SensorManager mSensorManager;

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.wearable.provider.WearableCalendarContract;
 
-class AnalogWatchFaceServiceEngineClosure2 extends BroadcastReceiver {
+class CalendarChangedReceiver extends BroadcastReceiver {
 
 
 
     final AnalogWatchFaceService.Engine engine;
 
-    AnalogWatchFaceServiceEngineClosure2(AnalogWatchFaceService.Engine engine) {
+    CalendarChangedReceiver(AnalogWatchFaceService.Engine engine) {
         this.engine = engine;
     }
 

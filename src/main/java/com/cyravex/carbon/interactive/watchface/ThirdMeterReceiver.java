@@ -4,11 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-class AnalogWatchFaceServiceEngineClosure7 extends BroadcastReceiver {
+class ThirdMeterReceiver extends BroadcastReceiver {
 
   final AnalogWatchFaceService.Engine engine;
 
-    AnalogWatchFaceServiceEngineClosure7( AnalogWatchFaceService.Engine engine) {
+    ThirdMeterReceiver( AnalogWatchFaceService.Engine engine) {
         this.engine=engine;
     }
 

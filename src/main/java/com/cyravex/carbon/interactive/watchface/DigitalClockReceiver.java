@@ -4,29 +4,29 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-class AnalogWatchFaceServiceEngineClosure9 extends BroadcastReceiver {
+class DigitalClockReceiver extends BroadcastReceiver {
 
 
 
 
     final AnalogWatchFaceService.Engine engine;
 
-    AnalogWatchFaceServiceEngineClosure9(final AnalogWatchFaceService.Engine engine) {
-        this.engine = engine;
+    DigitalClockReceiver(final AnalogWatchFaceService.Engine engine) {
+        this.engine=engine;
     }
 
     public void onReceive(Context context, Intent intent) {
 
         try {
-            String t = intent.getStringExtra("CelsiusMsg");
+            String t = intent.getStringExtra("digital");
 
-            if (t.equals("Fahrenheit")) {
-         engine.celsiusswitcher2 = 1;
-
+            if (t.equals("On")) {
+                engine.digiclockswitcher2=2;
                 engine.onPostExecute();
             }
-            if(t.equals("Celsius")){
-                engine.celsiusswitcher2 = 2;
+            if(t.equals("Off")){
+
+                engine.digiclockswitcher2=1;
                 engine.onPostExecute();
             }
 

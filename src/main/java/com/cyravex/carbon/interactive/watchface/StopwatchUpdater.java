@@ -2,11 +2,11 @@ package com.cyravex.carbon.interactive.watchface;
 
 import android.os.SystemClock;
 
-class AnalogWatchFaceServiceEngineClosure16 implements Runnable {
+class StopwatchUpdater implements Runnable {
 
     final AnalogWatchFaceService.Engine engine;
 
-    AnalogWatchFaceServiceEngineClosure16(AnalogWatchFaceService.Engine engine) {
+    StopwatchUpdater(AnalogWatchFaceService.Engine engine) {
         this.engine=engine;
     }
     // Stopwatch tick: splits the elapsed time into minutes, seconds and hundredths and reposts itself

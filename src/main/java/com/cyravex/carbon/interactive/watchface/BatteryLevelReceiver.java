@@ -7,11 +7,11 @@ import android.os.BatteryManager;
 
 import java.text.DecimalFormat;
 
-class AnalogWatchFaceServiceEngineClosure6 extends BroadcastReceiver {
+class BatteryLevelReceiver extends BroadcastReceiver {
     final AnalogWatchFaceService.Engine engine;
 
 
-    AnalogWatchFaceServiceEngineClosure6(final AnalogWatchFaceService.Engine engine) {
+    BatteryLevelReceiver(final AnalogWatchFaceService.Engine engine) {
         this.engine=engine;
     }
 

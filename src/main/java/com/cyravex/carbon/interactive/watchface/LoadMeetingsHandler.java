@@ -3,10 +3,10 @@ package com.cyravex.carbon.interactive.watchface;
 import android.os.Handler;
 import android.os.Message;
 
-class AnalogWatchFaceServiceEngineClosure extends Handler {
+class LoadMeetingsHandler extends Handler {
 
     final AnalogWatchFaceService.Engine engine;
-    AnalogWatchFaceServiceEngineClosure(AnalogWatchFaceService.Engine  engine) {
+    LoadMeetingsHandler(AnalogWatchFaceService.Engine  engine) {
         this.engine = engine;
     }
     public void handleMessage(Message message) {

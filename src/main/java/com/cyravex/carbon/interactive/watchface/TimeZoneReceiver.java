@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import java.util.TimeZone;
 
-class AnalogWatchFaceServiceEngineClosure4 extends BroadcastReceiver {
+class TimeZoneReceiver extends BroadcastReceiver {
 
 
 
@@ -14,7 +14,7 @@ class AnalogWatchFaceServiceEngineClosure4 extends BroadcastReceiver {
 
     final AnalogWatchFaceService.Engine engine;
 
-    AnalogWatchFaceServiceEngineClosure4(AnalogWatchFaceService.Engine engine) {
+    TimeZoneReceiver(AnalogWatchFaceService.Engine engine) {
         this.engine = engine;
     }
 

@@ -4,12 +4,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-class AnalogWatchFaceServiceEngineClosure10 extends BroadcastReceiver {
+class StepResetReceiver extends BroadcastReceiver {
 
 
     final AnalogWatchFaceService.Engine engine;
 
-    AnalogWatchFaceServiceEngineClosure10(final AnalogWatchFaceService.Engine engine) {
+    StepResetReceiver(final AnalogWatchFaceService.Engine engine) {
         this.engine = engine;
     }
 

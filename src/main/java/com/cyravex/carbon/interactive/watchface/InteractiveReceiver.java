@@ -4,28 +4,26 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-class AnalogWatchFaceServiceEngineClosure11 extends BroadcastReceiver {
-
-
+class InteractiveReceiver extends BroadcastReceiver {
 
     final AnalogWatchFaceService.Engine engine;
 
-    AnalogWatchFaceServiceEngineClosure11(final AnalogWatchFaceService.Engine engine) {
+    InteractiveReceiver(final AnalogWatchFaceService.Engine engine) {
         this.engine=engine;
     }
 
     public void onReceive(Context context, Intent intent) {
 
         try {
-            String t = intent.getStringExtra("second hand");
+            String t = intent.getStringExtra("intractive");
 
-            if (t.equals("smooth")) {
-                engine.secondhandswitcher2=1;
+            if (t.equals("On")) {
+                engine.intractiveswitcher2=2;
                 engine.onPostExecute();
             }
-            if(t.equals("tic")){
+            if(t.equals("Off")){
 
-                engine.secondhandswitcher2=2;
+                engine.intractiveswitcher2=1;
                 engine.onPostExecute();
             }
 

@@ -4,10 +4,10 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-class AnalogWatchFaceServiceEngineClosure3 extends Handler {
+class UpdateTimeHandler extends Handler {
 
     final AnalogWatchFaceService.Engine engine;
-    AnalogWatchFaceServiceEngineClosure3(AnalogWatchFaceService.Engine engine) {
+    UpdateTimeHandler(AnalogWatchFaceService.Engine engine) {
         this.engine=engine;
     }
     public void handleMessage(Message message) {

@@ -4,11 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-class AnalogWatchFaceServiceEngineClosure8 extends BroadcastReceiver {
+class HandColorReceiver extends BroadcastReceiver {
 
     final AnalogWatchFaceService.Engine engine;
 
-    AnalogWatchFaceServiceEngineClosure8(final AnalogWatchFaceService.Engine engine) {
+    HandColorReceiver(final AnalogWatchFaceService.Engine engine) {
 
         this.engine = engine;
 

@@ -4,29 +4,27 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-class AnalogWatchFaceServiceEngineClosure14 extends BroadcastReceiver {
-
+class TransparentBarReceiver extends BroadcastReceiver {
 
 
 
     final AnalogWatchFaceService.Engine engine;
 
-    AnalogWatchFaceServiceEngineClosure14(final AnalogWatchFaceService.Engine engine) {
+    TransparentBarReceiver(final AnalogWatchFaceService.Engine engine) {
         this.engine=engine;
     }
 
     public void onReceive(Context context, Intent intent) {
 
         try {
-            String t = intent.getStringExtra("digital");
+            String t = intent.getStringExtra("transparentbar");
 
-            if (t.equals("On")) {
-                engine.digiclockswitcher2=2;
+            if (t.equals("on")) {
+                engine.transparentbar2=0;
                 engine.onPostExecute();
             }
-            if(t.equals("Off")){
-
-                engine.digiclockswitcher2=1;
+            if(t.equals("off")){
+                engine.transparentbar2=1;
                 engine.onPostExecute();
             }
 

@@ -4,27 +4,28 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-class AnalogWatchFaceServiceEngineClosure12 extends BroadcastReceiver {
+class SecondHandReceiver extends BroadcastReceiver {
 
 
 
     final AnalogWatchFaceService.Engine engine;
 
-    AnalogWatchFaceServiceEngineClosure12(final AnalogWatchFaceService.Engine engine) {
+    SecondHandReceiver(final AnalogWatchFaceService.Engine engine) {
         this.engine=engine;
     }
 
     public void onReceive(Context context, Intent intent) {
 
         try {
-            String t = intent.getStringExtra("transparentbar");
+            String t = intent.getStringExtra("second hand");
 
-            if (t.equals("on")) {
-                engine.transparentbar2=0;
+            if (t.equals("smooth")) {
+                engine.secondhandswitcher2=1;
                 engine.onPostExecute();
             }
-            if(t.equals("off")){
-                engine.transparentbar2=1;
+            if(t.equals("tic")){
+
+                engine.secondhandswitcher2=2;
                 engine.onPostExecute();
             }
 

@@ -4,13 +4,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-class AnalogWatchFaceServiceEngineClosure13 extends BroadcastReceiver {
+class StepsReceiver extends BroadcastReceiver {
 
 
 
     final AnalogWatchFaceService.Engine engine;
 
-    AnalogWatchFaceServiceEngineClosure13(final AnalogWatchFaceService.Engine engine) {
+    StepsReceiver(final AnalogWatchFaceService.Engine engine) {
         this.engine=engine;
     }
 

@@ -4,26 +4,29 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-class AnalogWatchFaceServiceEngineClosure15 extends BroadcastReceiver {
+class TemperatureUnitReceiver extends BroadcastReceiver {
+
+
+
 
     final AnalogWatchFaceService.Engine engine;
 
-    AnalogWatchFaceServiceEngineClosure15(final AnalogWatchFaceService.Engine engine) {
-        this.engine=engine;
+    TemperatureUnitReceiver(final AnalogWatchFaceService.Engine engine) {
+        this.engine = engine;
     }
 
     public void onReceive(Context context, Intent intent) {
 
         try {
-            String t = intent.getStringExtra("intractive");
+            String t = intent.getStringExtra("CelsiusMsg");
 
-            if (t.equals("On")) {
-                engine.intractiveswitcher2=2;
+            if (t.equals("Fahrenheit")) {
+         engine.celsiusswitcher2 = 1;
+
                 engine.onPostExecute();
             }
-            if(t.equals("Off")){
-
-                engine.intractiveswitcher2=1;
+            if(t.equals("Celsius")){
+                engine.celsiusswitcher2 = 2;
                 engine.onPostExecute();
             }
 
