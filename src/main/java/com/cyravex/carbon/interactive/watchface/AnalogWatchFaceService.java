@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
 
 public class AnalogWatchFaceService extends CanvasWatchFaceService {
 
-    private static final String TAG = "AnalogWatchFaceService";
+    static final String TAG = "AnalogWatchFaceService";
 
     /**
      * Update rate in milliseconds for interactive mode.

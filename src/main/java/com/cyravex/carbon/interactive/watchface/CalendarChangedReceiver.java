@@ -17,10 +17,9 @@ class CalendarChangedReceiver extends BroadcastReceiver {
 
 
     public void onReceive(Context context, Intent intent) {
-        String str = intent.getAction();
-        if (("android.intent.action.PROVIDER_CHANGED".equals(str)) && (WearableCalendarContract.CONTENT_URI.equals(intent.getData()))) {
+        if (Intent.ACTION_PROVIDER_CHANGED.equals(intent.getAction()) && WearableCalendarContract.CONTENT_URI.equals(intent.getData())) {
            engine.cancelLoadMeetingTask();
-            engine.mLoadMeetingsHandler.sendEmptyMessage(0);
+            engine.mLoadMeetingsHandler.sendEmptyMessage(AnalogWatchFaceService.Engine.MSG_LOAD_MEETINGS);
         }
     }
 

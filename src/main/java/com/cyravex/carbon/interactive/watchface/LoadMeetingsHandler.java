@@ -13,7 +13,7 @@ class LoadMeetingsHandler extends Handler {
         switch(message.what) {
             default:
                 return;
-            case 0:
+            case AnalogWatchFaceService.Engine.MSG_LOAD_MEETINGS:
                engine.cancelLoadMeetingTask();
                engine.mLoadMeetingsTask = engine.new LoadMeetingsTask();
                 engine.mLoadMeetingsTask.execute();

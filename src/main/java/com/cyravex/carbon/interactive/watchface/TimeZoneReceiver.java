@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import java.util.Calendar;
 import java.util.TimeZone;
 
 class TimeZoneReceiver extends BroadcastReceiver {
@@ -21,7 +22,7 @@ class TimeZoneReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         engine.mCalendar.setTimeZone(TimeZone.getDefault());
         // reading a field makes the calendar recompute for the new time zone
-        engine.mCalendar.get(5);
+        engine.mCalendar.get(Calendar.DATE);
         engine.invalidate();
     }
 

@@ -14,14 +14,14 @@ class UpdateTimeHandler extends Handler {
         switch (message.what) {
             default:
                 return;
-            case 0:
-                if (Log.isLoggable("AnalogWatchFaceService",2)) {
-                    Log.v("AnalogWatchFaceService", "updating time");
+            case AnalogWatchFaceService.Engine.MSG_UPDATE_TIME:
+                if (Log.isLoggable(AnalogWatchFaceService.TAG, Log.VERBOSE)) {
+                    Log.v(AnalogWatchFaceService.TAG, "updating time");
                 }
                 engine.invalidate();
                 if (engine.shouldTimerBeRunning()) {
                     long timeMs = System.currentTimeMillis();
-                    engine.mUpdateTimeHandler.sendEmptyMessageDelayed(0, AnalogWatchFaceService.INTERACTIVE_UPDATE_RATE_MS - timeMs % AnalogWatchFaceService.INTERACTIVE_UPDATE_RATE_MS);
+                    engine.mUpdateTimeHandler.sendEmptyMessageDelayed(AnalogWatchFaceService.Engine.MSG_UPDATE_TIME, AnalogWatchFaceService.INTERACTIVE_UPDATE_RATE_MS - timeMs % AnalogWatchFaceService.INTERACTIVE_UPDATE_RATE_MS);
                 }
                 break;
         }

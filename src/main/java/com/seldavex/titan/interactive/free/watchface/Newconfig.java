@@ -123,9 +123,9 @@ public class Newconfig extends Activity implements GoogleApiClient.ConnectionCal
             }, new IntentFilter("com.example.material.interactive.watchface.Newconfig"));
             googleClient.connect();
         // Initializing Shared Preferences
-        preferences =getSharedPreferences(MyPREFERENCES, 0);
-        citypreferences =getSharedPreferences(cityMyPREFERENCES, 0);
-        citywtnpreferences =getSharedPreferences(citywtnMyPREFERENCES, 0);
+        preferences =getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
+        citypreferences =getSharedPreferences(cityMyPREFERENCES, MODE_PRIVATE);
+        citywtnpreferences =getSharedPreferences(citywtnMyPREFERENCES, MODE_PRIVATE);
         //Initializaing
         currentcity=(TextView)findViewById(R.id.currentcitytextview);
         setcity=(Button)findViewById(R.id.citysetbutton);
