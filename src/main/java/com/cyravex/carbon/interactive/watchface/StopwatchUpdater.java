@@ -20,14 +20,14 @@ class StopwatchUpdater implements Runnable {
         seconds %= 60;
         milliseconds /= 10;
         engine.handler.postDelayed(this, 0L);
-        engine.secs2 = (new StringBuilder()).append(seconds).toString();
-        engine.mins2 = (new StringBuilder()).append(minutes).toString();
-        engine.milliseconds2 = (new StringBuilder()).append(milliseconds).toString();
+        engine.secs2 = "" + seconds;
+        engine.mins2 = "" + minutes;
+        engine.milliseconds2 = "" + milliseconds;
         if (seconds < 10){
-            engine.secs2 = (new StringBuilder()).append("0").append(seconds).toString();
+            engine.secs2 = "0" + seconds;
         }
         if (minutes < 10){
-            engine.mins2 = (new StringBuilder()).append("0").append(minutes).toString();
+            engine.mins2 = "0" + minutes;
         }
     }
 
